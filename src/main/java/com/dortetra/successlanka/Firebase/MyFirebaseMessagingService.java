@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, Activity_Splash.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every notification
         // opens the splash screen.
-        PendingIntent resultIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The builder's "channel_id" is replaced by setChannelId("100") below, which must match
         // the id used in createNotificationChannel.
