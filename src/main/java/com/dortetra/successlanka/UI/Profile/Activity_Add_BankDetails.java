@@ -126,6 +126,8 @@ public class Activity_Add_BankDetails extends BaseActivity implements APIOperati
                 // reload reopens it.
                 bankDB.close();
             }
+            // emptied on screen too, so the reload's first bank is a new selection that loads its branches
+            bankDataAdapter.clear();
 
             fetchBankDetailsFromDB();
         });
@@ -436,6 +438,8 @@ public class Activity_Add_BankDetails extends BaseActivity implements APIOperati
     public void onBankAccountDetailsLoaded(BankAccountInfo bankAccountInfo) {
 
         hideAlerts();
+        // kept, as a saved account read from settings is, so bank selection no longer looks up branches
+        this.bankAccountInfo = bankAccountInfo;
 
         if(bankAccountInfo!=null){
 
