@@ -297,7 +297,7 @@ public class Activity_Slip_Upload extends BaseActivity implements SlipUploadAdap
             this.uploadFailedDialog.show();
         } catch (Exception e) {
             // Fallback when the dialog cannot be shown, using the same text as uploadFailedDialog.
-            displayAlert(this, AlertType.SUCCESS, "Upload Error",
+            displayAlert(this, AlertType.ERROR, "Upload Error",
                     "Could not complete the upload process. Please try again!");
         }
     }

@@ -161,19 +161,19 @@ public class Activity_View_TransactionReceipt extends BaseActivity implements AP
             binding.txtRechargeSuccessStatus.setVisibility(View.GONE);
 
         }
-        // Only these three status strings set the label; any other status leaves the layout's
-        // default text and colour.
-        if (transaction.getStatus().equals("Success")) {
+        // Only these three status codes ("000" success, "2" failure, "1" reversal) set the label;
+        // any other status leaves the layout's default text and colour.
+        if (transaction.getStatus().equals("000")) {
             binding.txtStatus.setTextColor(ContextCompat.getColor(this, R.color.green_light));
             binding.txtStatus.setText("Transaction Success");
         }
 
-        if (transaction.getStatus().equals("Failure")) {
+        if (transaction.getStatus().equals("2")) {
             binding.txtStatus.setTextColor(ContextCompat.getColor(this, R.color.red));
             binding.txtStatus.setText("Transaction Failed");
         }
 
-        if (transaction.getStatus().equals("Reversal")) {
+        if (transaction.getStatus().equals("1")) {
             binding.txtStatus.setTextColor(ContextCompat.getColor(this, R.color.blue));
             binding.txtStatus.setText("Transaction Reversal");
         }
