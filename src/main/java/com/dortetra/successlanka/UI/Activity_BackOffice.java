@@ -152,16 +152,18 @@ public class Activity_BackOffice extends BaseActivity implements APIOperation.On
                         Bungee.fade(this);
                         finishAffinity();
                     } else {
+                        // Integer.parseInt rejects decimal amounts such as "10.5", which the catch
+                        // below records; it runs before the progress shows, so the screen stays
+                        // usable. Type code 4 means bank and 7 means wallet, matching the
+                        // spinner positions.
+                        int amount = Integer.parseInt(binding.txtAmount.getText().toString());
                         displayProgress(this);
                         // Disabled to block repeat submits; it is re-enabled by the success or
                         // failure callback.
                         binding.btnSumbit.setEnabled(false);
 
-                        // Integer.parseInt rejects decimal amounts such as "10.5", which the catch
-                        // below records. Type code 4 means bank and 7 means wallet, matching the
-                        // spinner positions.
                         apiOperation.transferCash(user.getUserID(),
-                                Integer.parseInt(binding.txtAmount.getText().toString()),
+                                amount,
                                 binding.spinnerTransferType.getSelectedItemPosition() == 0 ? 4 : 7,
                                 this);
                     }
