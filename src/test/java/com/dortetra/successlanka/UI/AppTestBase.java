@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dortetra.successlanka.API.APIOperation;
+import com.dortetra.successlanka.API.ApiTestBase;
 import com.dortetra.successlanka.Model.User;
 import com.dortetra.successlanka.Util.AppConfig;
 import com.squareup.picasso.PicassoProvider;
@@ -20,29 +21,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.InetSocketAddress;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import api.ApiServer;
-
 /**
- * Runs the app's screens against the API stand-in started on 127.0.0.1 for each test, with the
- * app's server settings pointed at it (the host's part; the rest is the app's own code).
+ * Runs the app's screens against the API stand-in that ApiTestBase starts on 127.0.0.1 for each
+ * test, with the realtime DB setting pointed at it too (the host's part; the rest is the app's own
+ * code).
  */
-public abstract class AppTestBase {
+public abstract class AppTestBase extends ApiTestBase {
 
     protected static final String DATABASE_URL_PROPERTY = "successlanka.database.url";
 
-    protected ApiServer server;
     protected AppConfig appConfig;
 
     @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(new InetSocketAddress("127.0.0.1", 0), Paths.get("stubs/api/data.json"));
-        System.setProperty(APIOperation.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port() + "/");
+    public void pointTheAppAtTheServer() {
         System.setProperty(DATABASE_URL_PROPERTY, "http://127.0.0.1:" + server.port());
         // Robolectric installs no manifest providers; PicassoProvider is what gives Picasso its context
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -50,9 +45,7 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(APIOperation.BASE_URL_PROPERTY);
+    public void clearDatabaseUrl() {
         System.clearProperty(DATABASE_URL_PROPERTY);
     }
 

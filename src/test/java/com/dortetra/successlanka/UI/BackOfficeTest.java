@@ -59,7 +59,7 @@ public class BackOfficeTest extends AppTestBase {
         transfer(activity, "1000");
         assertEquals("8500 LKR", text(activity, R.id.txtMaxWithdrawal));
         assertTrue(waitUntil(() -> text(activity, R.id.txtWithdrawal).equals("8000 LKR")));
-        assertTrue(statementTexts(activity).contains("Cash Transfer - Wallet Deposit"));
+        assertTrue(waitUntil(() -> statementTexts(activity).contains("Cash Transfer - Wallet Deposit")));
         assertEquals(0, ((Spinner) activity.findViewById(R.id.spinnerTransferType)).getSelectedItemPosition());
 
         select(activity, 0);
