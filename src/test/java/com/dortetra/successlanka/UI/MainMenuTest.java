@@ -109,6 +109,8 @@ public class MainMenuTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Renewal Required"));
         assertTrue(appConfig.getUserLogged());
+        dialog.onBackPressed(); // the expiry check can't be passed with Back
+        assertTrue(dialog.isShowing());
         assertTrue(clickText(dialog.getWindow().getDecorView(), "Ok"));
         assertFalse(dialog.isShowing());
         assertFalse(appConfig.getUserLogged());

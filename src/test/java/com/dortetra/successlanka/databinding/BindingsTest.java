@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.TypedArray;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,9 +103,14 @@ public class BindingsTest {
         TypedArray images = app.getResources().obtainTypedArray(R.array.intro_images);
         assertEquals(3, images.length());
         for (int i = 0; i < 3; i++) {
-            assertNotNull(app.getDrawable(images.getResourceId(i, -1)));
+            assertTrue(app.getDrawable(images.getResourceId(i, -1)) instanceof BitmapDrawable);
         }
         images.recycle();
+        // art the code shows is an image file, so that BitmapFactory decodes the notification's logo
+        for (int image : new int[]{R.drawable.ic_error, R.drawable.ic_info, R.drawable.ic_success,
+                R.drawable.ic_warning, R.drawable.small_logo_round}) {
+            assertTrue(app.getDrawable(image) instanceof BitmapDrawable);
+        }
 
         for (String name : new String[]{"coming_soon", "success", "fail", "denied", "payment",
                 "sign_out", "update", "complain", "loading", "invites_empty"}) {
