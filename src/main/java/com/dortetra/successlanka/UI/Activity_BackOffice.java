@@ -85,6 +85,7 @@ public class Activity_BackOffice extends BaseActivity implements APIOperation.On
         binding.btnRefresh.setOnClickListener(view -> {
             // Cleared before reloading so stale rows do not stay visible during the refresh.
             statementItemList.clear();
+            allStatementAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -117,10 +118,10 @@ public class Activity_BackOffice extends BaseActivity implements APIOperation.On
                 try {
                     Double withdrawalRequest = Double.parseDouble(binding.txtAmount.getText().toString());
 
-                    // Compares with the full pending value, not the 500-lower figure shown for
-                    // bank deposits.
-                    if (withdrawalRequest > maxWithdrawals) {
-                        binding.txtAmount.setError(String.format(Locale.US, " Maximum amount is %.0f LKR", maxWithdrawals));
+                    // Compares with the maximum shown: for bank deposits 500 below the pending value.
+                    double maximum = binding.spinnerTransferType.getSelectedItemPosition() == 0 ? maxWithdrawals - 500 : maxWithdrawals;
+                    if (withdrawalRequest > maximum) {
+                        binding.txtAmount.setError(String.format(Locale.US, " Maximum amount is %.0f LKR", maximum));
                         return;
                     }
                 } catch (Exception e) {

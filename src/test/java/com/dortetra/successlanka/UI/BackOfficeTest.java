@@ -68,6 +68,12 @@ public class BackOfficeTest extends AppTestBase {
         assertEquals("4500 LKR", text(activity, R.id.txtClaimed));
         assertTrue(waitUntil(() -> statementRows(activity) == 4));
         assertEquals(2, Collections.frequency(statementTexts(activity), "Cash Transfer - Bank Deposit"));
+
+        // a refresh offline empties the statements on screen too
+        goOffline();
+        activity.findViewById(R.id.btnRefresh).performClick();
+        idle();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.listAllStatements)).getChildCount());
     }
 
     @Test
@@ -82,13 +88,13 @@ public class BackOfficeTest extends AppTestBase {
         activity.findViewById(R.id.btnSumbit).performClick();
         assertEquals("Enter a valid amount", String.valueOf(amount.getError()));
 
-        // the limit is the whole pending value, not the 500-lower figure shown
-        amount.setText("9001");
+        // a bank deposit is limited to the figure shown, 500 below the pending value
+        amount.setText("8501");
         activity.findViewById(R.id.btnSumbit).performClick();
-        assertEquals(" Maximum amount is 9000 LKR", String.valueOf(amount.getError()));
+        assertEquals(" Maximum amount is 8500 LKR", String.valueOf(amount.getError()));
         assertNull(ShadowDialog.getLatestDialog());
 
-        amount.setText("9000");
+        amount.setText("8500");
         activity.findViewById(R.id.btnSumbit).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());

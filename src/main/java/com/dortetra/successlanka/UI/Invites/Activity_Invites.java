@@ -56,9 +56,9 @@ public class Activity_Invites extends BaseActivity implements InvitesAdapter.OnC
     private void setListeners() {
         binding.btnBack.setOnClickListener(view -> finish());
         binding.btnRefresh.setOnClickListener(view -> {
-            // Clearing before the request empties the stored list, but the adapter is not notified
-            // until a non-empty result arrives.
+            // Cleared before the request, and the adapter is told, so no stale rows stay shown.
             inviteList.clear();
+            invitesAdapter.notifyDataSetChanged();
             refreshInviteData();
         });
 
@@ -93,8 +93,7 @@ public class Activity_Invites extends BaseActivity implements InvitesAdapter.OnC
         inviteList = new ArrayList<>();
         invitesAdapter = new InvitesAdapter(this, inviteList, this);
         binding.listInvites.setAdapter(invitesAdapter);
-        // user may be null here; refreshInviteData then throws on getUserID and the catch only
-        // logs it.
+        // user may be null here; refreshInviteData then sends the user to sign in.
         user = appConfig.getUserConfig();
         refreshInviteData();
     }
@@ -105,7 +104,7 @@ public class Activity_Invites extends BaseActivity implements InvitesAdapter.OnC
             return;
         }
         try {
-            if (user.getUserID() == null) {
+            if (user == null || user.getUserID() == null) {
                 Toast.makeText(this, "UserID not found, Please Sign in", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, Activity_SignIn.class));
                 Bungee.fade(this);

@@ -67,6 +67,7 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
             // clear() empties that object and not the list built in setupResources.
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -262,8 +263,13 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
     @Override
     public void onRequestTimeout(String message) {
         hideAlerts();
-        // Closing the timeout alert reloads all three data sets. The loaded flags are not cleared
-        // here first.
-        displayAlert(this,AlertType.INFO,"Timeout error", message,sweetAlertDialog -> refreshUI());
+        // Closing the timeout alert reloads all three data sets, with the loaded flags cleared
+        // first.
+        displayAlert(this,AlertType.INFO,"Timeout error", message,sweetAlertDialog -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 }

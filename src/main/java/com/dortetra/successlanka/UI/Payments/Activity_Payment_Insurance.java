@@ -73,6 +73,7 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
             // last provider response.
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
 
             refreshUI();
         });
@@ -368,9 +369,14 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
     @Override
     public void onRequestTimeout(String message) {
         hideAlerts();
-        // Closing the timeout alert reloads all three data sets. The loaded flags are not cleared
+        // Closing the timeout alert reloads all three data sets, with the loaded flags cleared
         // first.
-        displayAlert(this,AlertType.INFO,"Timeout error", message,sweetAlertDialog -> refreshUI());
+        displayAlert(this,AlertType.INFO,"Timeout error", message,sweetAlertDialog -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 
 }

@@ -78,6 +78,7 @@ public class Activity_Payment_Internet extends BaseActivity implements APIOperat
 
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
 
             refreshUI();
         });
@@ -393,6 +394,11 @@ public class Activity_Payment_Internet extends BaseActivity implements APIOperat
         hideAlerts();
 
         // Displaying request timeout message
-        displayAlert(Activity_Payment_Internet.this, AlertType.INFO, "Timeout error", message, result -> refreshUI());
+        displayAlert(Activity_Payment_Internet.this, AlertType.INFO, "Timeout error", message, result -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 }

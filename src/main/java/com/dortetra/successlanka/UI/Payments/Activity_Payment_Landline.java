@@ -79,6 +79,7 @@ public class Activity_Payment_Landline extends BaseActivity implements APIOperat
 
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
 
             refreshUI();
         });
@@ -389,6 +390,11 @@ public class Activity_Payment_Landline extends BaseActivity implements APIOperat
         hideAlerts();
 
         // Displaying request timeout message
-        displayAlert(Activity_Payment_Landline.this, AlertType.INFO, "Timeout error", message, result -> refreshUI());
+        displayAlert(Activity_Payment_Landline.this, AlertType.INFO, "Timeout error", message, result -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 }

@@ -80,10 +80,11 @@ public class Activity_Payment_Other extends BaseActivity implements APIOperation
 
             // Clear current provider data
             providerInfoList.clear();
-            // Clearing these lists leaves the spinner adapter unchanged until new provider data
-            // arrives. The list cleared first may be the one handed in by the last provider
-            // callback rather than the list created at setup.
+            // The spinner adapter is told these lists were emptied, so it shows no stale entries
+            // until new provider data arrives. The list cleared first may be the one handed in by
+            // the last provider callback rather than the list created at setup.
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
 
             refreshUI();
         });
@@ -306,8 +307,11 @@ public class Activity_Payment_Other extends BaseActivity implements APIOperation
     public void onRequestTimeout(String message) {
         hideAlerts();
         displayAlert(this, AlertType.INFO, "Timeout error", message, callback -> {
-            // Dismissing the timeout alert retries all three loads. The load flags are not reset
-            // here, so any that were already true stay true.
+            // Dismissing the timeout alert retries all three loads, with the load flags reset as
+            // the refresh button does.
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
             refreshUI();
         });
     }

@@ -85,9 +85,10 @@ public class Activity_Payment_Postpaid extends BaseActivity implements APIOperat
             reloadCommissionsLoaded = false;
             // Clear current provider data
             providerInfoList.clear();
-            // Clearing these lists does not clear the spinner adapter. Its old entries remain
-            // until new provider data arrives.
+            // The spinner adapter is told these lists were emptied, so its old entries do not
+            // remain until new provider data arrives.
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
 
             refreshUI();
         });
@@ -415,8 +416,10 @@ public class Activity_Payment_Postpaid extends BaseActivity implements APIOperat
     public void onRequestTimeout(String message) {
         hideAlerts();
         displayAlert(this, AlertType.INFO, "Timeout error", message, callback -> {
-            // Dismissing the timeout alert retries all loads. Flags that were already true are not
-            // reset.
+            // Dismissing the timeout alert retries all loads, with the flags reset first.
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
             refreshUI();
         });
     }

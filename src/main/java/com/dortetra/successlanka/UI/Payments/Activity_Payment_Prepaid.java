@@ -74,6 +74,7 @@ public class Activity_Payment_Prepaid extends BaseActivity implements APIOperati
             // is that list that gets cleared here.
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -336,6 +337,11 @@ public class Activity_Payment_Prepaid extends BaseActivity implements APIOperati
     public void onRequestTimeout(String message) {
         hideAlerts();
         // Closing the timeout dialog starts a full reload of all three data sets.
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dialog -> refreshUI());
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dialog -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 }

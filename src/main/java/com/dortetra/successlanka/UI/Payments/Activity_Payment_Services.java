@@ -62,6 +62,7 @@ public class Activity_Payment_Services extends BaseActivity implements APIOperat
             reloadCommissionsLoaded = false;
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -229,6 +230,11 @@ public class Activity_Payment_Services extends BaseActivity implements APIOperat
     public void onRequestTimeout(String message) {
         hideAlerts();
         // Dismissing the timeout alert starts all three loads again.
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dialog -> refreshUI());
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dialog -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 }

@@ -70,6 +70,7 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
             // recharge attempt stops at the empty-list check.
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -338,6 +339,11 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
         hideAlerts();
         // Dismissing the timeout alert retries all three loads.
         displayAlert(this, AlertType.INFO, "Timeout error", message,
-                sweetAlertDialog -> refreshUI());
+                sweetAlertDialog -> {
+                    providerDataLoaded = false;
+                    appBalanceLoaded = false;
+                    reloadCommissionsLoaded = false;
+                    refreshUI();
+                });
     }
 }

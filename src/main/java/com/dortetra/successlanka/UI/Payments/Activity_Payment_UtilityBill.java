@@ -70,6 +70,7 @@ public class Activity_Payment_UtilityBill extends BaseActivity implements APIOpe
             // empty-list check.
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -319,6 +320,11 @@ public class Activity_Payment_UtilityBill extends BaseActivity implements APIOpe
         hideAlerts();
         // Dismissing the alert retries all three loads.
         displayAlert(this, AlertType.INFO, "Timeout error", message,
-                sweetAlertDialog -> refreshUI());
+                sweetAlertDialog -> {
+                    providerDataLoaded = false;
+                    appBalanceLoaded = false;
+                    reloadCommissionsLoaded = false;
+                    refreshUI();
+                });
     }
 }

@@ -76,6 +76,7 @@ public class Activity_Payments_MobileCash extends BaseActivity implements APIOpe
             // not the one created in setupResources.
             providerInfoList.clear();
             providerNamesList.clear();
+            providerDataAdapter.notifyDataSetChanged();
             refreshUI();
         });
 
@@ -361,6 +362,11 @@ public class Activity_Payments_MobileCash extends BaseActivity implements APIOpe
         hideAlerts();
         // Confirming the timeout alert repeats all three loads, not only the request that timed
         // out.
-        displayAlert(Activity_Payments_MobileCash.this, AlertType.INFO, "Timeout error", message, result -> refreshUI());
+        displayAlert(Activity_Payments_MobileCash.this, AlertType.INFO, "Timeout error", message, result -> {
+            providerDataLoaded = false;
+            appBalanceLoaded = false;
+            reloadCommissionsLoaded = false;
+            refreshUI();
+        });
     }
 }

@@ -249,6 +249,7 @@ public class Activity_Add_BankDetails extends BaseActivity implements APIOperati
                 }
 
             }catch(Exception e){
+                hideAlerts();
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -412,7 +413,8 @@ public class Activity_Add_BankDetails extends BaseActivity implements APIOperati
             // save bank details to SQLite
             this.bankInfoList = bankInfoList;
             this.branchInfoList = branchInfoList;
-            fillSpinnerData();
+            // saved details keep the spinners showing the saved names
+            if(this.bankAccountInfo == null) fillSpinnerData();
 
             try {
                 // Banks are written before branches; closed in finally even if an insert throws.

@@ -145,8 +145,8 @@ public class Activity_Profile extends BaseActivity implements APIOperation.OnAPI
         if(user!=null){
 
             if(user.getfName()!=null){
-                // Only the first name is checked; a null last name prints as "null".
-                binding.txtUserName.setText(String.format(Locale.US,"%s %s", user.getfName(), user.getlName()));
+                // Only the first name is needed; a null last name is left out.
+                binding.txtUserName.setText(String.format(Locale.US,"%s %s", user.getfName(), user.getlName() == null ? "" : user.getlName()).trim());
             }
 
             if(user.getNickName() != null){

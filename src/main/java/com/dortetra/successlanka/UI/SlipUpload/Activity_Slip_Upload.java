@@ -70,9 +70,10 @@ public class Activity_Slip_Upload extends BaseActivity implements SlipUploadAdap
     private void setListeners() {
         this.binding.btnBack.setOnClickListener(view -> finish());
         this.binding.btnRefresh.setOnClickListener(view -> {
-            // Emptied first so rows from the previous load are not kept while the new list is
-            // fetched.
+            // Emptied first, and the adapter told, so rows from the previous load are not kept
+            // while the new list is fetched.
             slipUploadItemList.clear();
+            slipUploadAdapter.notifyDataSetChanged();
             refreshSlipUploadData();
         });
         this.binding.txtSelectImage.setOnClickListener(view -> {

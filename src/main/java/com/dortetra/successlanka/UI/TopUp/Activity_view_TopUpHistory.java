@@ -52,9 +52,10 @@ public class Activity_view_TopUpHistory extends BaseActivity implements APIOpera
     private void setListeners() {
         binding.btnBack.setOnClickListener(view -> finish());
         binding.btnRefresh.setOnClickListener(view -> {
-            // The list is emptied before the request is sent, so the adapter's backing list stays
-            // empty while the request is in flight or if it fails.
+            // The list is emptied, and the adapter told, before the request is sent, so the screen
+            // stays empty while the request is in flight or if it fails.
             topUpHistoryItemList.clear();
+            topUpHistoryAdapter.notifyDataSetChanged();
             refreshTopUpData();
         });
     }

@@ -229,7 +229,8 @@ public class Activity_View_TransactionReceipt extends BaseActivity implements AP
 
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.setType("application/image");
+            shareIntent.setType("image/jpeg");
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
             startActivity(shareIntent);
         } catch (Exception e) {

@@ -55,6 +55,7 @@ public class Activity_View_Transactions extends BaseActivity implements Transact
             // The list is cleared before the request goes out, so on failure or when offline the
             // screen stays empty.
             transactionList.clear();
+            transactionItemAdapter.notifyDataSetChanged();
             refreshTransactionData();
         });
     }

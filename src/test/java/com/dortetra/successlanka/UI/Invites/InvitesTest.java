@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +41,12 @@ public class InvitesTest extends AppTestBase {
         assertEquals(LINK + "SL1001", text(invites, R.id.txtInvitationLink));
         invites.findViewById(R.id.btnCopyLink).performClick();
         assertEquals(LINK + "SL1001", shared(invites));
+
+        // a refresh offline empties the log on screen too
+        goOffline();
+        invites.findViewById(R.id.btnRefresh).performClick();
+        idle();
+        assertEquals(0, ((ViewGroup) invites.findViewById(R.id.listInvites)).getChildCount());
     }
 
     @Test

@@ -87,6 +87,11 @@ public class BillPaymentsTest extends AppTestBase {
             activity.findViewById((int) screen[2]).performClick();
             assertTrue(screen[0] + " short", waitUntil(() -> PrepaidTest.dialogShows("Insufficient balance.")));
             assertEquals("150.00 LKR", text(activity, R.id.txtAppBalance));
+
+            // a refresh empties the provider spinner until the reload fills it again
+            activity.findViewById(R.id.btnRefresh).performClick();
+            assertEquals(screen[0] + " refresh", 0, spinner.getCount());
+            assertTrue(waitUntil(() -> spinner.getCount() > 0));
         }
     }
 

@@ -114,6 +114,12 @@ public class SlipUploadTest extends AppTestBase {
             return image.getDrawable() != null;
         }));
         assertEquals(40, image.getDrawable().getIntrinsicWidth());
+
+        // a refresh offline empties the slip log on screen too
+        goOffline();
+        activity.findViewById(R.id.btnRefresh).performClick();
+        idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

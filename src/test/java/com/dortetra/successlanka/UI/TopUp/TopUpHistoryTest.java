@@ -1,5 +1,6 @@
 package com.dortetra.successlanka.UI.TopUp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,5 +30,11 @@ public class TopUpHistoryTest extends AppTestBase {
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Please wait"));
         assertTrue(waitUntil(() -> !texts(activity.getWindow().getDecorView()).contains("Please wait")));
         assertTrue(texts(list).containsAll(Arrays.asList("10000.00 LKR", "2500.00 LKR")));
+
+        // a refresh offline empties the list on screen too
+        goOffline();
+        activity.findViewById(R.id.btnRefresh).performClick();
+        idle();
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -93,6 +93,12 @@ public class TransactionsTest extends AppTestBase {
 
         list.findViewById(R.id.btnRefresh).performClick();
         assertTrue(waitUntil(() -> texts(rows).contains("Complain Sent")));
+
+        // a refresh offline empties the list on screen too
+        goOffline();
+        list.findViewById(R.id.btnRefresh).performClick();
+        idle();
+        assertEquals(0, rows.getChildCount());
     }
 
     private Activity_View_TransactionReceipt receipt(String status, String inquiryStatus, long ageMillis) {
@@ -122,6 +128,8 @@ public class TransactionsTest extends AppTestBase {
 
         Intent share = shadowOf(receipt).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/jpeg", share.getType());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.dortetra.successlanka.UI.Transactions.Activity_View_TransactionReceipt.provider",
