@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.dortetra.successlanka.R;
@@ -15,7 +13,6 @@ import com.dortetra.successlanka.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -58,8 +55,7 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void offlineWarnsAndSendsNothing() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         submit("agent01", "pass1234");
         assertTrue(screen().contains("An available internet connection is required!"));
         assertFalse(screen().contains("Please wait"));
