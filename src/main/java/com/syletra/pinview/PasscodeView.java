@@ -25,8 +25,8 @@ public class PasscodeView extends LinearLayout {
     }
 
     private static final int PASSCODE_LENGTH = 4;
-    private static final int TYPE_SET_PASSCODE = 0;
-    private static final int TYPE_CHECK_PASSCODE = 1;
+    public static final int TYPE_SET_PASSCODE = 0;
+    public static final int TYPE_CHECK_PASSCODE = 1;
     private static final int DOT_EMPTY = Color.parseColor("#BDBDBD");
     private static final int DOT_FILLED = Color.parseColor("#212121");
     private static final String DELETE = "\u232B";

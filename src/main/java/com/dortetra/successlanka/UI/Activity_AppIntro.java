@@ -48,7 +48,7 @@ public class Activity_AppIntro extends BaseActivity {
             if (binding.btnNextFinish.getText().equals("Finish")) {
                 Log.d(TAG, "Saving App Intro status");
                 // Saved before leaving so the intro is recorded as seen.
-                appConfig.setInto(true);
+                appConfig.setIntroStatus(true);
                 startActivity(new Intent(this, Activity_SignIn.class));
                 Bungee.fade(this);
                 finish();

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import com.syletra.tinypopup.TinyPopups;
+import com.dortetra.successlanka.BuildConfig;
 import com.dortetra.successlanka.Firebase.RealtimeDB;
 import com.dortetra.successlanka.R;
 import com.dortetra.successlanka.UI.PinView.Activity_PinCode;
@@ -53,8 +54,7 @@ public class Activity_Splash extends BaseActivity {
                     public void onLatestUpdateLoaded(int version) {
                         binding.animationView.cancelAnimation();
 
-                        //28 is the version code of this build
-                        if (28 < version) {
+                        if (BuildConfig.VERSION_CODE < version) {
                             // A dialog cannot be shown on a finishing activity, so a toast is used
                             // instead. In either case the flow stops here and the app does not
                             // continue.

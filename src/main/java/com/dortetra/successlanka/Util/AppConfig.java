@@ -116,7 +116,7 @@ public class AppConfig {
     /**
      * Marks the intro as seen (true), so it is not shown again.
      */
-    public void setInto(boolean shown) {
+    public void setIntroStatus(boolean shown) {
         preferences.edit().putBoolean(KEY_INTRO_SHOWN, shown).apply();
     }
 

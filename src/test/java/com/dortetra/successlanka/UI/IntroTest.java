@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the three intro pages, their dots and buttons; Finish records the intro and opens sign-in. */
+/** The three intro pages, their dots and buttons; Finish records the intro and opens sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest extends AppTestBase {
 

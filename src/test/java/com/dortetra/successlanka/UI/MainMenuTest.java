@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
-/** J5: the main menu greets the user, loads the balance, ends an expired session and opens each screen. */
+/** The main menu greets the user, loads the balance, ends an expired session and opens each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the PIN lock set from Settings (typed twice) and checked at start before the next screen. */
+/** The PIN lock set from Settings (typed twice) and checked at start before the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PinLockTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J3: sign-in checks its fields and the connection, signs in through sign_in.php and opens the menu. */
+/** Sign-in checks its fields and the connection, signs in through sign_in.php and opens the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AppTestBase {
 

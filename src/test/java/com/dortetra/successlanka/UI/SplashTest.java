@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import api.ApiServer;
 
-/** J1: the splash reads the version from the realtime DB, then offers the update or routes on. */
+/** The splash reads the version from the realtime DB, then offers the update or routes on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppTestBase {
 
@@ -56,7 +56,7 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void routesByUserPinAndIntro() {
-        appConfig.setInto(true);
+        appConfig.setIntroStatus(true);
         assertEquals(Activity_SignIn.class.getName(), nextStarted(runSplash()));
 
         signIn("agent01", "pass1234");

@@ -24,7 +24,7 @@ public class AppConfigTest {
 
         config.saveUserConfig(new User("U1", "ID-1", "Nimal", "Perera", "nimal", "901234567V",
                 "0771234567", "94771234567", "nimal@mail.example", null));
-        config.setInto(true);
+        config.setIntroStatus(true);
         config.enablePinOnStart("2580");
         config.saveBankDetails(new BankAccountInfo("N Perera", "123456", "Bank of Ceylon", "Kandy"));
 

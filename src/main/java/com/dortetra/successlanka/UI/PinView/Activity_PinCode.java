@@ -66,15 +66,15 @@ public class Activity_PinCode extends BaseActivity {
 
         if (getIntent().getBooleanExtra("PIN_SET_MODE", false)) {
             //set passcode mode
-            binding.passcodeView.setPasscodeType(0);
+            binding.passcodeView.setPasscodeType(PasscodeView.TYPE_SET_PASSCODE);
         }
 
-        // This runs after the set-mode check, so if both extras are true, check mode wins. Type 1
-        // overrides type 0 and isCheckMode becomes true.
+        // This runs after the set-mode check, so if both extras are true, check mode wins: it
+        // overrides set mode and isCheckMode becomes true.
         if (getIntent().getBooleanExtra("PIN_CHECK_MODE", false)) {
             binding.passcodeView.setLocalPasscode(appConfig.getPinCode());
             //check passcode mode
-            binding.passcodeView.setPasscodeType(1);
+            binding.passcodeView.setPasscodeType(PasscodeView.TYPE_CHECK_PASSCODE);
             isCheckMode = true;
             nextIntent = getIntent().getParcelableExtra("NEXT_INTENT");
         }

@@ -102,7 +102,7 @@ public class SlipUploadTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_View_Slip.class.getName(), next.getComponent().getClassName());
 
-        // J16: the viewer shows the slip and its image from the server; drag and pinch move the image
+        // The viewer shows the slip and its image from the server; drag and pinch move the image
         Activity_View_Slip viewer = start(Activity_View_Slip.class, next);
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(yesterday.getTime());
         assertTrue(texts(viewer.getWindow().getDecorView())
