@@ -172,7 +172,7 @@ public class ApiServer {
     }
 
     private Map<String, Object> dispatch(String script, Map<String, String> p, String host) {
-        Map<String, Object> a = new LinkedHashMap<>();
+        Map<String, Object> answer = new LinkedHashMap<>();
         Map<String, Object> user;
         switch (script) {
             case "sign_in.php":
@@ -180,17 +180,17 @@ public class ApiServer {
                 if (user == null || !str(user, "password").equals(need(p, "pass"))) {
                     throw new ApiError("Invalid user name or password.");
                 }
-                Map<String, Object> u = new LinkedHashMap<>();
+                Map<String, Object> userFields = new LinkedHashMap<>();
                 for (String k : new String[]{"user_id", "id_no", "first_name", "last_name", "nick_name", "nic",
                         "mobile", "whatsapp", "email", "fund_code"}) {
-                    u.put(k, user.get(k));
+                    userFields.put(k, user.get(k));
                 }
-                a.put("user", u);
+                answer.put("user", userFields);
                 break;
             case "get_balance.php":
                 user = user(p, "user");
-                a.put("balance", user.get("balance"));
-                a.put("subscription_active", user.get("subscription_active"));
+                answer.put("balance", user.get("balance"));
+                answer.put("subscription_active", user.get("subscription_active"));
                 break;
             case "get_reload_commission.php":
                 user = user(p, "user");
@@ -198,12 +198,12 @@ public class ApiServer {
                 for (Map<String, Object> t : list(user, "transactions")) {
                     if (str(t, "status").equals("000")) commission += num(t, "amount") - num(t, "net_amount");
                 }
-                a.put("commission", round(commission));
+                answer.put("commission", round(commission));
                 break;
             case "get_provider_details.php":
                 Object providers = map(state, "providers").get(need(p, "type"));
                 if (providers == null) throw new ApiError("Unknown provider type.");
-                a.put("providers", providers);
+                answer.put("providers", providers);
                 break;
             case "recharge_prepaid.php":
                 return pay(p, "provider", List.of("prepaid"));
@@ -216,11 +216,11 @@ public class ApiServer {
             case "get_balance_summary.php":
                 user = user(p, "user");
                 for (String k : new String[]{"earnings", "withdrawals", "pending", "transfer_enabled"}) {
-                    a.put(k, user.get(k));
+                    answer.put(k, user.get(k));
                 }
                 break;
             case "get_all_statements.php":
-                a.put("statements", list(user(p, "user"), "statements"));
+                answer.put("statements", list(user(p, "user"), "statements"));
                 break;
             case "send_invite.php":
                 user = user(p, "user_name");
@@ -237,15 +237,15 @@ public class ApiServer {
                 invite.put("contact_no", "");
                 invite.put("code", code.toString());
                 list(user, "invites").add(0, invite);
-                a.put("code", code.toString());
+                answer.put("code", code.toString());
                 break;
             case "get_invites.php":
                 user = user(p, "user_name");
-                a.put("invites", list(user, "invites"));
+                answer.put("invites", list(user, "invites"));
                 if (Boolean.TRUE.equals(user.get("subscription_active"))) {
-                    a.put("invite_url", "https://www.invite-portal.example/join/" + str(user, "user_id"));
+                    answer.put("invite_url", "https://www.invite-portal.example/join/" + str(user, "user_id"));
                 } else {
-                    a.put("error_url", "Your subscription has expired. Renew it to invite friends.");
+                    answer.put("error_url", "Your subscription has expired. Renew it to invite friends.");
                 }
                 break;
             case "add_slip_data.php":
@@ -259,7 +259,7 @@ public class ApiServer {
                     }
                     slips.add(s);
                 }
-                a.put("slips", slips);
+                answer.put("slips", slips);
                 break;
             case "get_all_banks.php":
                 List<Object> banks = new ArrayList<>(), branches = new ArrayList<>();
@@ -269,11 +269,11 @@ public class ApiServer {
                         branches.add(Map.of("code", branch.get("code"), "name", branch.get("name"), "bank_code", bank.get("code")));
                     }
                 }
-                a.put("banks", banks);
-                a.put("branches", branches);
+                answer.put("banks", banks);
+                answer.put("branches", branches);
                 break;
             case "get_bank_details.php":
-                a.put("account", user(p, "user").get("bank_account"));
+                answer.put("account", user(p, "user").get("bank_account"));
                 break;
             case "add_bank_details.php":
                 return addBankDetails(p);
@@ -291,7 +291,7 @@ public class ApiServer {
                     throw new ApiError("Complaints can be logged for successful transactions only.");
                 }
                 transaction.put("inquiry_status", "1");
-                a.put("message", "Your complaint for transaction " + str(transaction, "reference") + " has been logged.");
+                answer.put("message", "Your complaint for transaction " + str(transaction, "reference") + " has been logged.");
                 break;
             case "update_profile.php":
                 user = find(users(), "id_no", need(p, "user_id"));
@@ -301,21 +301,21 @@ public class ApiServer {
                 if (!whatsapp.matches("\\d{9}")) throw new ApiError("Enter a valid WhatsApp number.");
                 user.put("email", email);
                 user.put("whatsapp", "94" + whatsapp);
-                a.put("message", "Your profile has been updated.");
+                answer.put("message", "Your profile has been updated.");
                 break;
             case "get_topup_log.php":
-                a.put("topups", list(user(p, "user"), "topups"));
+                answer.put("topups", list(user(p, "user"), "topups"));
                 break;
             case "get_transactions.php":
-                a.put("transactions", list(user(p, "user"), "transactions"));
+                answer.put("transactions", list(user(p, "user"), "transactions"));
                 break;
             case "get_auto_fund_code.php":
-                a.put("code", user(p, "user").get("fund_code"));
+                answer.put("code", user(p, "user").get("fund_code"));
                 break;
             default:
                 throw new ApiError("Unknown script: " + script);
         }
-        return a;
+        return answer;
     }
 
     private Map<String, Object> pay(Map<String, String> p, String providerKey, List<String> types) {
@@ -347,12 +347,12 @@ public class ApiServer {
         t.put("complain_ref", "");
         list(user, "transactions").add(0, t);
 
-        Map<String, Object> a = new LinkedHashMap<>();
-        a.put("message", String.format(Locale.US, "%s payment of %.2f LKR to %s was successful. Reference: %s",
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", String.format(Locale.US, "%s payment of %.2f LKR to %s was successful. Reference: %s",
                 str(provider, "name"), amount, number, reference));
-        a.put("transaction_id", id);
-        a.put("reference", reference);
-        return a;
+        answer.put("transaction_id", id);
+        answer.put("reference", reference);
+        return answer;
     }
 
     private Map<String, Object> transfer(Map<String, String> p) {
@@ -373,9 +373,9 @@ public class ApiServer {
         line.put("amount", -cash);
         line.put("claim_status", bank ? "Pending" : "Claimed");
         list(user, "statements").add(0, line);
-        Map<String, Object> a = new LinkedHashMap<>();
-        a.put("message", String.format(Locale.US, "Transfer of %.2f LKR received.", cash));
-        return a;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", String.format(Locale.US, "Transfer of %.2f LKR received.", cash));
+        return answer;
     }
 
     private Map<String, Object> addSlip(Map<String, String> p) {
@@ -411,9 +411,9 @@ public class ApiServer {
         slip.put("status", "0");
         slip.put("comment", "");
         list(user, "slips").add(0, slip);
-        Map<String, Object> a = new LinkedHashMap<>();
-        a.put("message", "The bank slip was uploaded.");
-        return a;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", "The bank slip was uploaded.");
+        return answer;
     }
 
     private Map<String, Object> addBankDetails(Map<String, String> p) {
@@ -430,10 +430,10 @@ public class ApiServer {
         account.put("bank_name", bank.get("name"));
         account.put("branch_name", branch.get("name"));
         user.put("bank_account", account);
-        Map<String, Object> a = new LinkedHashMap<>();
-        a.put("message", "Your bank details have been saved.");
-        a.put("account", account);
-        return a;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("message", "Your bank details have been saved.");
+        answer.put("account", account);
+        return answer;
     }
 
     // ---- state helpers
