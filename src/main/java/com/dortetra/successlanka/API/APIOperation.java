@@ -84,10 +84,10 @@ public class APIOperation {
 
     public void signInUser(String userName, String password, OnAPIResultCallback callback) {
         post(URLEndpoints.userSignIn, params(Keys.USER_NAME, userName, Keys.PASS, password), callback, json -> {
-            JSONObject u = json.getJSONObject("user");
-            User user = new User(u.getString("user_id"), u.getString("id_no"), u.getString("first_name"),
-                    u.getString("last_name"), u.getString("nick_name"), u.getString("nic"), u.getString("mobile"),
-                    u.getString("whatsapp"), u.getString("email"), u.getString("fund_code"));
+            JSONObject userJson = json.getJSONObject("user");
+            User user = new User(userJson.getString("user_id"), userJson.getString("id_no"), userJson.getString("first_name"),
+                    userJson.getString("last_name"), userJson.getString("nick_name"), userJson.getString("nic"), userJson.getString("mobile"),
+                    userJson.getString("whatsapp"), userJson.getString("email"), userJson.getString("fund_code"));
             callback.onUserSignInSuccessful(user);
         });
     }
@@ -257,16 +257,16 @@ public class APIOperation {
     }
 
     /**
-     * Reports the invitation link, or null with the server's reason as errorURL when there is none.
+     * Reports the invitation link, or null with the server's reason as errorMessage when there is none.
      */
     public void getInviteLog(String userID, OnAPIResultCallback callback) {
         post(URLEndpoints.getInvites, params(Keys.INVITE_USER_NAME, userID), callback, json -> {
             JSONArray array = json.getJSONArray("invites");
             List<Invite> inviteList = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                JSONObject v = array.getJSONObject(i);
-                inviteList.add(new Invite(v.getString("first_name"), v.getString("last_name"), v.getString("reg_date"),
-                        v.getString("nick_name"), v.getString("nic"), v.getString("contact_no")));
+                JSONObject invite = array.getJSONObject(i);
+                inviteList.add(new Invite(invite.getString("first_name"), invite.getString("last_name"), invite.getString("reg_date"),
+                        invite.getString("nick_name"), invite.getString("nic"), invite.getString("contact_no")));
             }
             callback.onInvitesLoaded(inviteList, json.optString("invite_url", null), json.optString("error_url", null));
         });
@@ -406,7 +406,7 @@ public class APIOperation {
         default void onAllStatementsLoaded(List<StatementItem> allStatements) {
         }
 
-        default void onTopUpDataLoaded(List<TopUpHistoryItem> itemsArr) {
+        default void onTopUpDataLoaded(List<TopUpHistoryItem> items) {
         }
 
         default void onFundReferralCodeReceived(String fundReferralCode) {
@@ -415,13 +415,13 @@ public class APIOperation {
         default void onComplaintSuccess(String successResponse) {
         }
 
-        default void onTransactionDataLoaded(List<Transaction> itemsArr) {
+        default void onTransactionDataLoaded(List<Transaction> items) {
         }
 
         default void onInviteGenerated(String code) {
         }
 
-        default void onInvitesLoaded(List<Invite> inviteList, String inviteURL, String errorURL) {
+        default void onInvitesLoaded(List<Invite> inviteList, String inviteURL, String errorMessage) {
         }
 
         default void onSlipUploadedSuccessful(String response) {

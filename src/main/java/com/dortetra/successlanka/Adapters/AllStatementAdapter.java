@@ -27,16 +27,15 @@ public class AllStatementAdapter extends RecyclerView.Adapter<AllStatementAdapte
      */
     private StatementItem statementItem;
 
-    public AllStatementAdapter(List<StatementItem> statementItemList1, Context context) {
-        this.statementItemList = statementItemList1;
+    public AllStatementAdapter(List<StatementItem> statementItemList, Context context) {
+        this.statementItemList = statementItemList;
         this.context = context;
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_all_statement_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

@@ -29,18 +29,17 @@ public class InvitesAdapter extends RecyclerView.Adapter<InvitesAdapter.ViewHold
      */
     private Invite invite;
 
-    public InvitesAdapter(Context context1, List<Invite> inviteList1, OnCopyInviteLinkPressedListener listener) {
-        this.context = context1;
-        this.inviteList = inviteList1;
+    public InvitesAdapter(Context context, List<Invite> inviteList, OnCopyInviteLinkPressedListener listener) {
+        this.context = context;
+        this.inviteList = inviteList;
         this.listener = listener;
     }
 
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_invite_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view, listener);
-        return viewHolder;
+        return new ViewHolder(view, listener);
     }
 
     @Override

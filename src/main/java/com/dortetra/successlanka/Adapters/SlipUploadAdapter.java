@@ -34,19 +34,18 @@ public class SlipUploadAdapter extends RecyclerView.Adapter<SlipUploadAdapter.Vi
     private SlipUploadItem slipUploadItem;
 
 
-    public SlipUploadAdapter(Context context1, List<SlipUploadItem> slipUploadItemList1, OnViewUploadedSlipClickedListener listener) {
-        this.context = context1;
-        this.slipUploadItemList = slipUploadItemList1;
+    public SlipUploadAdapter(Context context, List<SlipUploadItem> slipUploadItemList, OnViewUploadedSlipClickedListener listener) {
+        this.context = context;
+        this.slipUploadItemList = slipUploadItemList;
         this.listener = listener;
         // Shows only the time of day, so slips from different days can show the same text.
         simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_slip_upload_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view, listener);
-        return viewHolder;
+        return new ViewHolder(view, listener);
 
     }
 

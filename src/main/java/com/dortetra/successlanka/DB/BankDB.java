@@ -82,7 +82,6 @@ public class BankDB {
         // returning the empty list below.
         Cursor cursor = database.rawQuery(selectQuery, null);
 
-        BankInfo bankInfo;
         ArrayList<BankInfo> bankInfoList = new ArrayList<>();
 
         if (!database.isOpen()) {
@@ -98,8 +97,7 @@ public class BankDB {
                     String name = cursor.getString(0);
                     String code = cursor.getString(1);
 
-                    bankInfo = new BankInfo(name, code);
-                    bankInfoList.add(bankInfo);
+                    bankInfoList.add(new BankInfo(name, code));
 
                 }
                 while (cursor.moveToNext());
@@ -146,7 +144,6 @@ public class BankDB {
 
         Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(bankCode)});
 
-        BranchInfo branchInfo;
         ArrayList<BranchInfo> branchInfoList = new ArrayList<>();
 
         if (!database.isOpen()) {
@@ -161,10 +158,9 @@ public class BankDB {
                     // Indexes follow the branch table order: name, code, bank_code.
                     String name = cursor.getString(0);
                     String code = cursor.getString(1);
-                    String bankCode1 = cursor.getString(2);
+                    String branchBankCode = cursor.getString(2);
 
-                    branchInfo = new BranchInfo(name, code, bankCode1);
-                    branchInfoList.add(branchInfo);
+                    branchInfoList.add(new BranchInfo(name, code, branchBankCode));
 
                 }
                 while (cursor.moveToNext());

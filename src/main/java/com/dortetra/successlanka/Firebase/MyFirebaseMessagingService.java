@@ -24,9 +24,9 @@ import com.dortetra.successlanka.UI.Activity_Splash;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
-        Log.d("FIREBASE_FCM", "Token: " + s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        Log.d("FIREBASE_FCM", "Token: " + token);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(String title, String body) {
         // NOTIFICATION_SERVICE is a static constant reached through the context instance.
-        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
         Intent intent = new Intent(this, Activity_Splash.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every notification
@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void createNotificationChannel(){
         NotificationChannel notificationChannel = new NotificationChannel("100", "Notification Channel", NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setDescription("Notification channel");
-        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
         notificationManager.createNotificationChannel(notificationChannel);
     }

@@ -38,10 +38,10 @@ public class Activity_Invites extends BaseActivity implements InvitesAdapter.OnC
     private InvitesAdapter invitesAdapter;
     private List<Invite> inviteList;
     /**
-     * Both stay null until the invite log loads; errorURL holds the message shown when no link was
+     * Both stay null until the invite log loads; errorMessage holds the message shown when no link was
      * returned.
      */
-    String inviteURL = null, errorURL = null;
+    String inviteURL = null, errorMessage = null;
     private Animation recyclerAnimation;
 
     @Override
@@ -66,8 +66,8 @@ public class Activity_Invites extends BaseActivity implements InvitesAdapter.OnC
             // Sharing is blocked until a link exists, showing the returned error text when there
             // is one, otherwise a generic refresh prompt.
             if (inviteURL == null) {
-                if (errorURL != null) {
-                    displayAlert(this, AlertType.WARNING, "Invitation Error", errorURL);
+                if (errorMessage != null) {
+                    displayAlert(this, AlertType.WARNING, "Invitation Error", errorMessage);
                 } else {
                     displayAlert(this, AlertType.WARNING, "Invitation Error", "Could not generate invitation link please refresh!");
                 }
@@ -129,10 +129,10 @@ public class Activity_Invites extends BaseActivity implements InvitesAdapter.OnC
      * the placeholder animation and the current list as they are.
      */
     @Override
-    public void onInvitesLoaded(List<Invite> inviteList, String inviteURL, String errorURL) {
+    public void onInvitesLoaded(List<Invite> inviteList, String inviteURL, String errorMessage) {
         hideAlerts();
         this.inviteURL = inviteURL;
-        this.errorURL = errorURL;
+        this.errorMessage = errorMessage;
 
         if (this.inviteURL != null) {
             binding.txtInvitationLink.setText(this.inviteURL);

@@ -185,7 +185,7 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
     }
 
     @Override
-    public void onRechargePostPaidSuccessful(String transID) {
+    public void onRechargePostPaidSuccessful(String message) {
         try {
             hideAlerts();
 
@@ -200,7 +200,7 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
             try {
                 // If the success dialog cannot be shown, a plain alert is used instead so the user
                 // still learns the payment went through.
-                displayOperationSuccess("Success",transID);
+                displayOperationSuccess("Success",message);
             } catch (Exception e) {
                 displayAlert(this,AlertType.SUCCESS,"Success","Your transaction was successful.");
                 e.printStackTrace();
@@ -265,7 +265,7 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
         hideAlerts();
         // Closing the timeout alert reloads all three data sets, with the loaded flags cleared
         // first.
-        displayAlert(this,AlertType.INFO,"Timeout error", message,sweetAlertDialog -> {
+        displayAlert(this,AlertType.INFO,"Timeout error", message,dismissType -> {
             providerDataLoaded = false;
             appBalanceLoaded = false;
             reloadCommissionsLoaded = false;

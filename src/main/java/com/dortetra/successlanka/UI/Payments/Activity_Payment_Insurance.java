@@ -284,7 +284,7 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
     }
 
     @Override
-    public void onRechargePostPaidSuccessful(String transID) {
+    public void onRechargePostPaidSuccessful(String message) {
         try {
             hideAlerts();
 
@@ -299,7 +299,7 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
             try {
                 // If the success dialog cannot be shown, a plain alert is used instead so the user
                 // still learns the payment went through.
-                displayOperationSuccess("Success",transID);
+                displayOperationSuccess("Success",message);
             } catch (Exception e) {
                 displayAlert(this,AlertType.SUCCESS,"Success","Your transaction was successful.");
                 e.printStackTrace();
@@ -371,7 +371,7 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
         hideAlerts();
         // Closing the timeout alert reloads all three data sets, with the loaded flags cleared
         // first.
-        displayAlert(this,AlertType.INFO,"Timeout error", message,sweetAlertDialog -> {
+        displayAlert(this,AlertType.INFO,"Timeout error", message,dismissType -> {
             providerDataLoaded = false;
             appBalanceLoaded = false;
             reloadCommissionsLoaded = false;

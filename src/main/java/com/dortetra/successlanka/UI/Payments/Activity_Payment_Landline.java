@@ -390,7 +390,7 @@ public class Activity_Payment_Landline extends BaseActivity implements APIOperat
         hideAlerts();
 
         // Displaying request timeout message
-        displayAlert(Activity_Payment_Landline.this, AlertType.INFO, "Timeout error", message, result -> {
+        displayAlert(Activity_Payment_Landline.this, AlertType.INFO, "Timeout error", message, dismissType -> {
             providerDataLoaded = false;
             appBalanceLoaded = false;
             reloadCommissionsLoaded = false;

@@ -306,7 +306,7 @@ public class Activity_Payment_Other extends BaseActivity implements APIOperation
     @Override
     public void onRequestTimeout(String message) {
         hideAlerts();
-        displayAlert(this, AlertType.INFO, "Timeout error", message, callback -> {
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
             // Dismissing the timeout alert retries all three loads, with the load flags reset as
             // the refresh button does.
             providerDataLoaded = false;

@@ -415,7 +415,7 @@ public class Activity_Payment_Postpaid extends BaseActivity implements APIOperat
     @Override
     public void onRequestTimeout(String message) {
         hideAlerts();
-        displayAlert(this, AlertType.INFO, "Timeout error", message, callback -> {
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
             // Dismissing the timeout alert retries all loads, with the flags reset first.
             providerDataLoaded = false;
             appBalanceLoaded = false;

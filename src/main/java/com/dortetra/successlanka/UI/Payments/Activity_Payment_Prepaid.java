@@ -337,7 +337,7 @@ public class Activity_Payment_Prepaid extends BaseActivity implements APIOperati
     public void onRequestTimeout(String message) {
         hideAlerts();
         // Closing the timeout dialog starts a full reload of all three data sets.
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dialog -> {
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
             providerDataLoaded = false;
             appBalanceLoaded = false;
             reloadCommissionsLoaded = false;

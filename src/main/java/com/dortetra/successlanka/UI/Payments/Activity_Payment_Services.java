@@ -230,7 +230,7 @@ public class Activity_Payment_Services extends BaseActivity implements APIOperat
     public void onRequestTimeout(String message) {
         hideAlerts();
         // Dismissing the timeout alert starts all three loads again.
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dialog -> {
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
             providerDataLoaded = false;
             appBalanceLoaded = false;
             reloadCommissionsLoaded = false;

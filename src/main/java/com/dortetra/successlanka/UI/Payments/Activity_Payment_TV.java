@@ -298,8 +298,8 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
             providerDataAdapter.addAll(providerNames);
             providerDataAdapter.notifyDataSetChanged();
 
-            for (ProviderInfo pInfo2: pInfo) {
-                fillUIPlaceholders(pInfo2.getProviderName(), pInfo2.getCommission());
+            for (ProviderInfo providerInfo: pInfo) {
+                fillUIPlaceholders(providerInfo.getProviderName(), providerInfo.getCommission());
             }
         }
     }
@@ -339,7 +339,7 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
         hideAlerts();
         // Dismissing the timeout alert retries all three loads.
         displayAlert(this, AlertType.INFO, "Timeout error", message,
-                sweetAlertDialog -> {
+                dismissType -> {
                     providerDataLoaded = false;
                     appBalanceLoaded = false;
                     reloadCommissionsLoaded = false;

@@ -320,7 +320,7 @@ public class Activity_Payment_UtilityBill extends BaseActivity implements APIOpe
         hideAlerts();
         // Dismissing the alert retries all three loads.
         displayAlert(this, AlertType.INFO, "Timeout error", message,
-                sweetAlertDialog -> {
+                dismissType -> {
                     providerDataLoaded = false;
                     appBalanceLoaded = false;
                     reloadCommissionsLoaded = false;

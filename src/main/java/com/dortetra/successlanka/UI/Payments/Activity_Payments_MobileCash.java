@@ -362,7 +362,7 @@ public class Activity_Payments_MobileCash extends BaseActivity implements APIOpe
         hideAlerts();
         // Confirming the timeout alert repeats all three loads, not only the request that timed
         // out.
-        displayAlert(Activity_Payments_MobileCash.this, AlertType.INFO, "Timeout error", message, result -> {
+        displayAlert(Activity_Payments_MobileCash.this, AlertType.INFO, "Timeout error", message, dismissType -> {
             providerDataLoaded = false;
             appBalanceLoaded = false;
             reloadCommissionsLoaded = false;

@@ -326,9 +326,7 @@ public class Activity_Add_BankDetails extends BaseActivity implements APIOperati
             bankDB.open();
 
             // Only the branches for the chosen bank code are read from the cache.
-            List<BranchInfo> branchInfoList = bankDB.retrieveBranchList(bankKey);
-
-            fillBranchData(branchInfoList);
+            fillBranchData(bankDB.retrieveBranchList(bankKey));
 
             bankDB.close();
 

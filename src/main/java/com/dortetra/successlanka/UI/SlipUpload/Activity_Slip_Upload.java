@@ -149,10 +149,10 @@ public class Activity_Slip_Upload extends BaseActivity implements SlipUploadAdap
         this.pickedDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         // Keep 2 days before slip upload available
-        Calendar today = Calendar.getInstance();
+        Calendar minSlipDate = Calendar.getInstance();
         // Calendar normalises an underflowing day, so on the 1st this gives the second-last day of
         // the previous month.
-        today.set(this.pickedYear, this.pickedMonth, this.pickedDay - 2);
+        minSlipDate.set(this.pickedYear, this.pickedMonth, this.pickedDay - 2);
         // Calendar months run 0 to 11, so one is added for display; for example March 5 of 2024
         // shows as 2024/3/5.
         this.binding.txtDate.setText(String.format(Locale.US, "%d/%d/%d",
@@ -169,7 +169,7 @@ public class Activity_Slip_Upload extends BaseActivity implements SlipUploadAdap
                 }, this.pickedYear, this.pickedMonth, this.pickedDay);
 
         // we need to set this to calendar in milli seconds
-        this.datePickerDialog.getDatePicker().setMinDate(today.getTimeInMillis());
+        this.datePickerDialog.getDatePicker().setMinDate(minSlipDate.getTimeInMillis());
         this.binding.listSlipUploads.setLayoutManager(new LinearLayoutManager(this));
         this.binding.listSlipUploads.addItemDecoration(itemOffsetDecoration);
         this.binding.listSlipUploads.setLayoutAnimation(controller);

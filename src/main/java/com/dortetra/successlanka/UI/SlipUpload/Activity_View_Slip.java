@@ -85,9 +85,9 @@ public class Activity_View_Slip extends BaseActivity implements View.OnTouchList
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        ImageView view1 = (ImageView) view;
+        ImageView imageView = (ImageView) view;
         // The matrix scale type must be set, or setImageMatrix has no visible effect.
-        view1.setScaleType(ImageView.ScaleType.MATRIX);
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
         float scale;
 
         // Masking removes the pointer index bits, so a second finger's down and up match the
@@ -96,7 +96,7 @@ public class Activity_View_Slip extends BaseActivity implements View.OnTouchList
             case MotionEvent.ACTION_DOWN:
                 // Starts from the matrix now shown, so each drag goes on from the last position
                 // instead of jumping back.
-                matrix.set(view1.getImageMatrix());
+                matrix.set(imageView.getImageMatrix());
                 savedMatrix.set(matrix);
                 start.set(event.getX(), event.getY());
                 Log.d(TAG, "mode=DRAG");
@@ -145,7 +145,7 @@ public class Activity_View_Slip extends BaseActivity implements View.OnTouchList
                 break;
         }
 
-        view1.setImageMatrix(matrix); // display the transformation on screen
+        imageView.setImageMatrix(matrix); // display the transformation on screen
 
         return true; // indicate event was handled
     }
