@@ -58,11 +58,6 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
     private void setListeners() {
         binding.btnBack.setOnClickListener(view -> finish());
         binding.btnRefresh.setOnClickListener(view -> {
-            // The flags are cleared before the reload so the progress dialog stays up until all
-            // three new responses have arrived.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // providerInfoList may now be the list handed over by onProviderInformationLoaded, so
             // clear() empties that object and not the list built in setupResources.
             providerInfoList.clear();
@@ -158,6 +153,11 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
         }
     }
     private void refreshUI() {
+        // The flags are cleared before the reload so the progress dialog stays up until all
+        // three new responses have arrived.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(this,AlertType.WARNING,"No Connection","An available internet connection is required!");
             return;
@@ -265,11 +265,6 @@ public class Activity_Payment_Finance extends BaseActivity implements APIOperati
         hideAlerts();
         // Closing the timeout alert reloads all three data sets, with the loaded flags cleared
         // first.
-        displayAlert(this,AlertType.INFO,"Timeout error", message,dismissType -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        displayAlert(this,AlertType.INFO,"Timeout error", message,dismissType -> refreshUI());
     }
 }

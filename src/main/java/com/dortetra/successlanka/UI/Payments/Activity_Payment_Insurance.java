@@ -64,11 +64,6 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
     private void setListeners() {
         binding.btnBack.setOnClickListener(view -> finish());
         binding.btnRefresh.setOnClickListener(view -> {
-            // The flags are cleared before the reload so the progress dialog stays up until all
-            // three new responses have arrived.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // clear() empties whichever list the field holds now, which may be the list from the
             // last provider response.
             providerInfoList.clear();
@@ -225,6 +220,11 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
      * to arrive closes the progress dialog.
      */
     private void refreshUI() {
+        // The flags are cleared before the reload so the progress dialog stays up until all
+        // three new responses have arrived.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(this,AlertType.WARNING,"No Connection","An available internet connection is required!");
             return;
@@ -371,12 +371,7 @@ public class Activity_Payment_Insurance extends BaseActivity implements APIOpera
         hideAlerts();
         // Closing the timeout alert reloads all three data sets, with the loaded flags cleared
         // first.
-        displayAlert(this,AlertType.INFO,"Timeout error", message,dismissType -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        displayAlert(this,AlertType.INFO,"Timeout error", message,dismissType -> refreshUI());
     }
 
 }

@@ -73,10 +73,6 @@ public class Activity_Payment_Landline extends BaseActivity implements APIOperat
         binding.btnRefresh.setOnClickListener(v -> {
 
             // Refreshing data
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-
             providerInfoList.clear();
             providerNamesList.clear();
             providerDataAdapter.notifyDataSetChanged();
@@ -198,6 +194,11 @@ public class Activity_Payment_Landline extends BaseActivity implements APIOperat
 
     private void refreshUI()
     {
+        // The flags are cleared before the reload so the progress dialog stays up until all
+        // three new responses have arrived.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         // When offline the flags stay false and no request is sent. The user has to press refresh
         // once connected.
         if(!isConnected()) {
@@ -390,11 +391,6 @@ public class Activity_Payment_Landline extends BaseActivity implements APIOperat
         hideAlerts();
 
         // Displaying request timeout message
-        displayAlert(Activity_Payment_Landline.this, AlertType.INFO, "Timeout error", message, dismissType -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        displayAlert(Activity_Payment_Landline.this, AlertType.INFO, "Timeout error", message, dismissType -> refreshUI());
     }
 }

@@ -71,13 +71,6 @@ public class Activity_Payment_Other extends BaseActivity implements APIOperation
 
         // Reloads data from the API
         binding.btnRefresh.setOnClickListener(view -> {
-            // Clear indicators
-            providerDataLoaded = false;
-            // The flags are reset before reloading so the progress alert stays up until every one
-            // of the three new responses has arrived.
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-
             // Clear current provider data
             providerInfoList.clear();
             // The spinner adapter is told these lists were emptied, so it shows no stale entries
@@ -186,7 +179,11 @@ public class Activity_Payment_Other extends BaseActivity implements APIOperation
      * for the signed in user
      */
     private void refreshUI() {
-        // With no connection, nothing is requested and the load flags stay as they were.
+        // The flags are reset before reloading so the progress alert stays up until every one
+        // of the three new responses has arrived.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(this, AlertType.WARNING, "No Connection", "An available internet connection is required!");
             return;
@@ -306,14 +303,8 @@ public class Activity_Payment_Other extends BaseActivity implements APIOperation
     @Override
     public void onRequestTimeout(String message) {
         hideAlerts();
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
-            // Dismissing the timeout alert retries all three loads, with the load flags reset as
-            // the refresh button does.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        // Dismissing the timeout alert retries all three loads; refreshUI resets the load flags.
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> refreshUI());
     }
 
 }

@@ -77,12 +77,6 @@ public class Activity_Payment_Postpaid extends BaseActivity implements APIOperat
 
         // Reloads data from the API
         binding.btnRefresh.setOnClickListener(view -> {
-            // Clear indicators
-            providerDataLoaded = false;
-            // The flags are reset before reloading so the progress alert stays up until all three
-            // new responses have arrived.
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // Clear current provider data
             providerInfoList.clear();
             // The spinner adapter is told these lists were emptied, so its old entries do not
@@ -218,7 +212,11 @@ public class Activity_Payment_Postpaid extends BaseActivity implements APIOperat
      * for the signed in user
      */
     private void refreshUI() {
-        // With no connection, nothing is requested and the load flags are left as they were.
+        // The flags are reset before reloading so the progress alert stays up until all three
+        // new responses have arrived.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(this, AlertType.WARNING, "No Connection", "An available internet connection is required!");
             return;
@@ -415,13 +413,8 @@ public class Activity_Payment_Postpaid extends BaseActivity implements APIOperat
     @Override
     public void onRequestTimeout(String message) {
         hideAlerts();
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
-            // Dismissing the timeout alert retries all loads, with the flags reset first.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        // Dismissing the timeout alert retries all three loads; refreshUI resets the load flags.
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> refreshUI());
     }
 
 }

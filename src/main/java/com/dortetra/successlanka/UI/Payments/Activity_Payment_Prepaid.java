@@ -65,11 +65,6 @@ public class Activity_Payment_Prepaid extends BaseActivity implements APIOperati
         binding.btnBack.setOnClickListener(view -> finish());
 
         binding.btnRefresh.setOnClickListener(view -> {
-            // All three flags are cleared so the progress dialog is only hidden once every fresh
-            // response has arrived again.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // After the first provider load this list is the one the API callback passed in, so it
             // is that list that gets cleared here.
             providerInfoList.clear();
@@ -178,6 +173,11 @@ public class Activity_Payment_Prepaid extends BaseActivity implements APIOperati
     }
 
     private void refreshUI() {
+        // All three flags are cleared so the progress dialog is only hidden once every fresh
+        // response has arrived again.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(this, AlertType.WARNING, "No Connection", "An available internet connection is required!");
         } else {
@@ -337,11 +337,6 @@ public class Activity_Payment_Prepaid extends BaseActivity implements APIOperati
     public void onRequestTimeout(String message) {
         hideAlerts();
         // Closing the timeout dialog starts a full reload of all three data sets.
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> refreshUI());
     }
 }

@@ -55,11 +55,6 @@ public class Activity_Payment_Services extends BaseActivity implements APIOperat
         binding.btnBack.setOnClickListener(view -> finish());
 
         binding.btnRefresh.setOnClickListener(view -> {
-            // Clearing the flags before refreshUI keeps any one response from hiding the progress
-            // dialog before the others arrive.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             providerInfoList.clear();
             providerNamesList.clear();
             providerDataAdapter.notifyDataSetChanged();
@@ -129,6 +124,11 @@ public class Activity_Payment_Services extends BaseActivity implements APIOperat
     }
 
     private void refreshUI() {
+        // Clearing the flags before the requests keeps any one response from hiding the progress
+        // dialog before the others arrive.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(this, AlertType.WARNING, "No Connection", "An available internet connection is required!");
         } else {
@@ -230,11 +230,6 @@ public class Activity_Payment_Services extends BaseActivity implements APIOperat
     public void onRequestTimeout(String message) {
         hideAlerts();
         // Dismissing the timeout alert starts all three loads again.
-        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        displayAlert(this, AlertType.INFO, "Timeout error", message, dismissType -> refreshUI());
     }
 }

@@ -61,11 +61,6 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
         binding.btnBack.setOnClickListener(v -> finish());
 
         binding.btnRefresh.setOnClickListener(v -> {
-            // Resets all three flags so the progress dialog stays up until every reload completes
-            // again.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // These lists are cleared before the reload. Until the new provider data arrives, a
             // recharge attempt stops at the empty-list check.
             providerInfoList.clear();
@@ -182,6 +177,11 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
     }
 
     private void refreshUI(){
+        // Resets all three flags so the progress dialog stays up until every reload completes
+        // again.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         //Check connection
         if (!isConnected()){
             displayAlert(this, AlertType.WARNING, "No Connection", "An available internet connection is required!");
@@ -339,11 +339,6 @@ public class Activity_Payment_TV extends BaseActivity implements APIOperation.On
         hideAlerts();
         // Dismissing the timeout alert retries all three loads.
         displayAlert(this, AlertType.INFO, "Timeout error", message,
-                dismissType -> {
-                    providerDataLoaded = false;
-                    appBalanceLoaded = false;
-                    reloadCommissionsLoaded = false;
-                    refreshUI();
-                });
+                dismissType -> refreshUI());
     }
 }

@@ -62,10 +62,6 @@ public class Activity_Payment_UtilityBill extends BaseActivity implements APIOpe
         binding.btnBack.setOnClickListener(v -> finish());
 
         binding.btnRefresh.setOnClickListener(v -> {
-            // Clearing all flags keeps the progress dialog up until every reload finishes.
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // Emptied until the reload returns. A payment attempt in the meantime stops at the
             // empty-list check.
             providerInfoList.clear();
@@ -183,6 +179,10 @@ public class Activity_Payment_UtilityBill extends BaseActivity implements APIOpe
     }
 
     private void refreshUI(){
+        // Clearing all flags keeps the progress dialog up until every reload finishes.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         //Check connection
         if (!isConnected()){
             displayAlert(this, AlertType.WARNING, "No Connection", "An available internet connection is required!");
@@ -320,11 +320,6 @@ public class Activity_Payment_UtilityBill extends BaseActivity implements APIOpe
         hideAlerts();
         // Dismissing the alert retries all three loads.
         displayAlert(this, AlertType.INFO, "Timeout error", message,
-                dismissType -> {
-                    providerDataLoaded = false;
-                    appBalanceLoaded = false;
-                    reloadCommissionsLoaded = false;
-                    refreshUI();
-                });
+                dismissType -> refreshUI());
     }
 }

@@ -69,9 +69,6 @@ public class Activity_Payments_MobileCash extends BaseActivity implements APIOpe
         // Flags and lists are reset before reloading so the progress dialog stays up until all
         // three fresh responses arrive.
         binding.btnRefresh.setOnClickListener(view -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
             // After the first load this is the list handed over by onProviderInformationLoaded,
             // not the one created in setupResources.
             providerInfoList.clear();
@@ -191,6 +188,11 @@ public class Activity_Payments_MobileCash extends BaseActivity implements APIOpe
 
 
     private void refreshUI() {
+        // The flags are cleared before the reload so the progress dialog stays up until all
+        // three new responses have arrived.
+        providerDataLoaded = false;
+        appBalanceLoaded = false;
+        reloadCommissionsLoaded = false;
         if (!isConnected()) {
             displayAlert(Activity_Payments_MobileCash.this, AlertType.WARNING, "No Connection",
                     "An available internet connection is required!");
@@ -362,11 +364,6 @@ public class Activity_Payments_MobileCash extends BaseActivity implements APIOpe
         hideAlerts();
         // Confirming the timeout alert repeats all three loads, not only the request that timed
         // out.
-        displayAlert(Activity_Payments_MobileCash.this, AlertType.INFO, "Timeout error", message, dismissType -> {
-            providerDataLoaded = false;
-            appBalanceLoaded = false;
-            reloadCommissionsLoaded = false;
-            refreshUI();
-        });
+        displayAlert(Activity_Payments_MobileCash.this, AlertType.INFO, "Timeout error", message, dismissType -> refreshUI());
     }
 }
