@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dortetra.successlanka.API.APIOperation;
 import com.dortetra.successlanka.API.ApiTestBase;
 import com.dortetra.successlanka.Model.User;
+import com.dortetra.successlanka.R;
 import com.dortetra.successlanka.Util.AppConfig;
 import com.squareup.picasso.PicassoProvider;
 
@@ -102,6 +103,14 @@ public abstract class AppTestBase extends ApiTestBase {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    /** Taps Refresh with no connection and gives the rows the list with that id then shows. */
+    protected static int rowsAfterOfflineRefresh(Activity activity, int listId) {
+        goOffline();
+        activity.findViewById(R.id.btnRefresh).performClick();
+        idle();
+        return ((ViewGroup) activity.findViewById(listId)).getChildCount();
     }
 
     /** The activity class the given activity started last, or null. */

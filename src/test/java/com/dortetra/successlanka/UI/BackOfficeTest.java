@@ -70,10 +70,7 @@ public class BackOfficeTest extends AppTestBase {
         assertEquals(2, Collections.frequency(statementTexts(activity), "Cash Transfer - Bank Deposit"));
 
         // a refresh offline empties the statements on screen too
-        goOffline();
-        activity.findViewById(R.id.btnRefresh).performClick();
-        idle();
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.listAllStatements)).getChildCount());
+        assertEquals(0, rowsAfterOfflineRefresh(activity, R.id.listAllStatements));
     }
 
     @Test

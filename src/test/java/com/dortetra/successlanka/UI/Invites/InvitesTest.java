@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,10 +39,7 @@ public class InvitesTest extends AppTestBase {
         assertEquals(LINK + "SL1001", shared(invites));
 
         // a refresh offline empties the log on screen too
-        goOffline();
-        invites.findViewById(R.id.btnRefresh).performClick();
-        idle();
-        assertEquals(0, ((ViewGroup) invites.findViewById(R.id.listInvites)).getChildCount());
+        assertEquals(0, rowsAfterOfflineRefresh(invites, R.id.listInvites));
     }
 
     @Test

@@ -116,10 +116,7 @@ public class SlipUploadTest extends AppTestBase {
         assertEquals(40, image.getDrawable().getIntrinsicWidth());
 
         // a refresh offline empties the slip log on screen too
-        goOffline();
-        activity.findViewById(R.id.btnRefresh).performClick();
-        idle();
-        assertEquals(0, list.getChildCount());
+        assertEquals(0, rowsAfterOfflineRefresh(activity, R.id.listSlipUploads));
     }
 
     @Test

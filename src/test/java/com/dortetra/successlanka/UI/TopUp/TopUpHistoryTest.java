@@ -32,9 +32,6 @@ public class TopUpHistoryTest extends AppTestBase {
         assertTrue(texts(list).containsAll(Arrays.asList("10000.00 LKR", "2500.00 LKR")));
 
         // a refresh offline empties the list on screen too
-        goOffline();
-        activity.findViewById(R.id.btnRefresh).performClick();
-        idle();
-        assertEquals(0, list.getChildCount());
+        assertEquals(0, rowsAfterOfflineRefresh(activity, R.id.listTopUpHistory));
     }
 }

@@ -95,10 +95,7 @@ public class TransactionsTest extends AppTestBase {
         assertTrue(waitUntil(() -> texts(rows).contains("Complain Sent")));
 
         // a refresh offline empties the list on screen too
-        goOffline();
-        list.findViewById(R.id.btnRefresh).performClick();
-        idle();
-        assertEquals(0, rows.getChildCount());
+        assertEquals(0, rowsAfterOfflineRefresh(list, R.id.listTransactions));
     }
 
     private Activity_View_TransactionReceipt receipt(String status, String inquiryStatus, long ageMillis) {
